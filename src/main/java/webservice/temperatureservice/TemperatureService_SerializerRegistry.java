@@ -26,7 +26,7 @@ public class TemperatureService_SerializerRegistry implements SerializerConstant
         registry.getTypeMapping("");
 
         QName xmlType = null;
-        Serializer ser = null;
+        com.sun.xml.rpc.encoding.CombinedSerializer ser = null;
 
         {
             xmlType = new QName("urn:xmethods-Temperature", "getTemp");
