@@ -25,19 +25,18 @@ public class TemperaturePortType_Stub extends com.sun.xml.rpc.client.StubBase im
             // it must be set before _send.
             _request.setOperationCode(getTemp_OPCODE);
 
-            com.sun.xml.rpc.soap.message.SOAPBlockInfo _bodyBlockInfo_1 = null;
-            TemperaturePortType_getTemp_RequestStruct _collectionValue_2 = null;
+            com.sun.xml.rpc.soap.message.SOAPBlockInfo _requestBlock = null;
+            TemperaturePortType_getTemp_RequestStruct _requestStruct = null;
             // The zip code travels inside a request struct, written by requestStructSerializer
             // under the getTemp element name.
-            _collectionValue_2 = new TemperaturePortType_getTemp_RequestStruct();
-            _collectionValue_2.setZipcode(zipcode);
-            _bodyBlockInfo_1 = new com.sun.xml.rpc.soap.message.SOAPBlockInfo(getTempQName);
-            _bodyBlockInfo_1.setValue(_collectionValue_2);
-            _bodyBlockInfo_1.setSerializer(requestStructSerializer);
-            _request.setBody(_bodyBlockInfo_1);
+            _requestStruct = new TemperaturePortType_getTemp_RequestStruct();
+            _requestStruct.setZipcode(zipcode);
+            _requestBlock = new com.sun.xml.rpc.soap.message.SOAPBlockInfo(getTempQName);
+            _requestBlock.setValue(_requestStruct);
+            _requestBlock.setSerializer(requestStructSerializer);
+            _request.setBody(_requestBlock);
 
-            String _property_3 = "";
-            _state.getMessageContext().setProperty("http.soap.action", _property_3);
+            _state.getMessageContext().setProperty("http.soap.action", "");
 
             // Returns once the response body has been read through _readFirstBodyElement.
             _send((String) _getProperty(ENDPOINT_ADDRESS_PROPERTY), _state);
@@ -45,14 +44,14 @@ public class TemperaturePortType_Stub extends com.sun.xml.rpc.client.StubBase im
             com.sun.xml.rpc.soap.message.InternalSOAPMessage _response = _state.getResponse();
 
             com.sun.xml.rpc.soap.message.SOAPBlockInfo _bodyBlock = _response.getBody();
-            Object responseObj_4 = _bodyBlock.getValue();
+            Object responseObj = _bodyBlock.getValue();
             TemperaturePortType_getTemp_ResponseStruct _myreturnRes = null;
             // The body holds either a finished struct or a deserialization state whose parts
             // resolve later; both yield the same struct type.
-            if (responseObj_4 instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState) {
-                _myreturnRes = (TemperaturePortType_getTemp_ResponseStruct) ((com.sun.xml.rpc.encoding.SOAPDeserializationState) responseObj_4).getInstance();
+            if (responseObj instanceof com.sun.xml.rpc.encoding.SOAPDeserializationState) {
+                _myreturnRes = (TemperaturePortType_getTemp_ResponseStruct) ((com.sun.xml.rpc.encoding.SOAPDeserializationState) responseObj).getInstance();
             } else {
-                _myreturnRes = (TemperaturePortType_getTemp_ResponseStruct) responseObj_4;
+                _myreturnRes = (TemperaturePortType_getTemp_ResponseStruct) responseObj;
             }
             // A null body value fails here with NullPointerException, which leaves as a
             // RuntimeException.
@@ -93,9 +92,9 @@ public class TemperaturePortType_Stub extends com.sun.xml.rpc.client.StubBase im
      */
     private void _deserialize_getTemp(com.sun.xml.rpc.streaming.XMLReader bodyReader, com.sun.xml.rpc.encoding.SOAPDeserializationContext deserializationContext, com.sun.xml.rpc.client.StreamingSenderState _state) throws Exception {
 
-        java.lang.Object responseObj_5 = responseStructSerializer.deserialize(getTempResponseQName, bodyReader, deserializationContext);
+        java.lang.Object responseObj = responseStructSerializer.deserialize(getTempResponseQName, bodyReader, deserializationContext);
         com.sun.xml.rpc.soap.message.SOAPBlockInfo responseBlock = new com.sun.xml.rpc.soap.message.SOAPBlockInfo(getTempResponseQName);
-        responseBlock.setValue(responseObj_5);
+        responseBlock.setValue(responseObj);
         _state.getResponse().setBody(responseBlock);
 
     }//_deserialize_getTemp
