@@ -24,7 +24,7 @@ public class TemperaturePortType_getTemp_RequestStruct_SOAPBuilder implements co
         switch (memberIndex) {
 
             case myZIPCODE_INDEX:
-                return 6;
+                return GATES_INITIALIZATION | REQUIRES_CREATION;
 
             default:
                 throw new IllegalArgumentException();
@@ -67,7 +67,7 @@ public class TemperaturePortType_getTemp_RequestStruct_SOAPBuilder implements co
     }
 
     public Object getInstance() {
-        return (java.lang.Object) _instance;
+        return _instance;
     }
 
     private TemperaturePortType_getTemp_RequestStruct _instance;

@@ -57,7 +57,6 @@ public class TemperaturePortType_getTemp_ResponseStruct_SOAPSerializer extends c
             reader.nextElementContent();
         } // if no more child elements
 
-        reader.getName();
         com.sun.xml.rpc.streaming.XMLReaderUtil.verifyReaderState(reader, com.sun.xml.rpc.streaming.XMLReader.END);
         return (returnInstance ? (Object) instance : (Object) state);
     } // doDeserialize
