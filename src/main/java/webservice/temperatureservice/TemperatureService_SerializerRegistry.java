@@ -1,6 +1,7 @@
 package webservice.temperatureservice;
 
 import com.sun.xml.rpc.client.BasicService;
+import com.sun.xml.rpc.encoding.CombinedSerializer;
 import com.sun.xml.rpc.encoding.ReferenceableSerializerImpl;
 import com.sun.xml.rpc.encoding.SerializerConstants;
 import com.sun.xml.rpc.encoding.SingletonDeserializerFactory;
@@ -20,19 +21,16 @@ public class TemperatureService_SerializerRegistry implements SerializerConstant
      */
     public TypeMappingRegistry getRegistry() {
         TypeMappingRegistry registry = BasicService.createStandardTypeMappingRegistry();
-        registry.getTypeMapping("http://www.w3.org/2002/06/soap-encoding");
         // Both struct types are registered only in the SOAP 1.1 encoding mapping.
         TypeMapping mapping = registry.getTypeMapping("http://schemas.xmlsoap.org/soap/encoding/");
-        registry.getTypeMapping("");
 
         QName xmlType = null;
-        com.sun.xml.rpc.encoding.CombinedSerializer ser = null;
+        CombinedSerializer ser = null;
 
         {
             xmlType = new QName("urn:xmethods-Temperature", "getTemp");
-            boolean encodingParts = false;
-            ser = new TemperaturePortType_getTemp_RequestStruct_SOAPSerializer(xmlType, encodingParts, true, "http://schemas.xmlsoap.org/soap/encoding/");
-            ser = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
+            ser = new TemperaturePortType_getTemp_RequestStruct_SOAPSerializer(xmlType, DONT_ENCODE_TYPE, NULLABLE, "http://schemas.xmlsoap.org/soap/encoding/");
+            ser = new ReferenceableSerializerImpl(DONT_SERIALIZE_AS_REF, ser, SOAPVersion.SOAP_11);
             // The Class is cached in a static field on first use. The check is unsynchronized, so
             // concurrent calls may load it twice, but each load yields the same Class.
             registerSerializer(mapping, (requestStructClass != null) ? requestStructClass : (requestStructClass = loadClass("webservice.temperatureservice.TemperaturePortType_getTemp_RequestStruct")), xmlType, ser);
@@ -40,9 +38,8 @@ public class TemperatureService_SerializerRegistry implements SerializerConstant
 
         {
             xmlType = new QName("urn:xmethods-Temperature", "getTempResponse");
-            boolean encodingParts = false;
-            ser = new TemperaturePortType_getTemp_ResponseStruct_SOAPSerializer(xmlType, encodingParts, true, "http://schemas.xmlsoap.org/soap/encoding/");
-            ser = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
+            ser = new TemperaturePortType_getTemp_ResponseStruct_SOAPSerializer(xmlType, DONT_ENCODE_TYPE, NULLABLE, "http://schemas.xmlsoap.org/soap/encoding/");
+            ser = new ReferenceableSerializerImpl(DONT_SERIALIZE_AS_REF, ser, SOAPVersion.SOAP_11);
             registerSerializer(mapping, (responseStructClass != null) ? responseStructClass : (responseStructClass = loadClass("webservice.temperatureservice.TemperaturePortType_getTemp_ResponseStruct")), xmlType, ser);
         }
 
